@@ -1,0 +1,50 @@
+package app.userprofile.batch
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import co.april2019.atc.R
+import co.classplus.app.data.model.studentprofile.batch.BatchProgressModel
+
+class BatchProgressAdapter(val isCompact: Boolean) : RecyclerView.Adapter<BatchItemViewHolder>() {
+    var listener: BatchItemListener? = null
+    var items = arrayListOf<BatchProgressModel>()
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    /**
+     * Copies into the adapter's own list, so passing that same list empties it because clear runs
+     * before addAll. Every row is then rebound.
+     */
+    fun setItems(items: ArrayList<BatchProgressModel>) {
+        this.items.clear()
+        this.items.addAll(items)
+        notifyDataSetChanged()
+    }
+
+    override fun onBindViewHolder(holder: BatchItemViewHolder, position: Int) {
+        items[position].let {
+            // The listener is null until setListener is called.
+            holder.bind(it, listener)
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BatchItemViewHolder {
+        // The view is not attached to parent here because RecyclerView attaches it itself.
+        return BatchItemViewHolder(
+                LayoutInflater.from(parent.context).inflate(R.layout.layout_user_profile_batch_item, parent, false),
+                isCompact
+        )
+    }
+
+    fun setListener(listener: BatchItemListener) {
+        this.listener = listener
+    }
+
+    interface BatchItemListener {
+        fun onItemChecked(isChecked: Boolean, itemCode: String)
+        fun onItemDetailsChanged(quantity: Int, notes: String, itemCode: String, itemName: String)
+    }
+}
