@@ -7,20 +7,21 @@ import co.april2019.atc.R
 import co.classplus.app.data.model.studentprofile.batch.BatchProgressModel
 
 class BatchProgressAdapter(val isCompact: Boolean) : RecyclerView.Adapter<BatchItemViewHolder>() {
-    var listener: BatchItemListener? = null
-    var items = arrayListOf<BatchProgressModel>()
+    private var listener: BatchItemListener? = null
+    val items = arrayListOf<BatchProgressModel>()
 
     override fun getItemCount(): Int {
         return items.size
     }
 
     /**
-     * Copies into the adapter's own list, so passing that same list empties it because clear runs
+     * Copies into the adapter's own list from a copy, which outlives the clear that runs
      * before addAll. Every row is then rebound.
      */
     fun setItems(items: ArrayList<BatchProgressModel>) {
+        val copy = ArrayList(items)
         this.items.clear()
-        this.items.addAll(items)
+        this.items.addAll(copy)
         notifyDataSetChanged()
     }
 

@@ -1,0 +1,3 @@
+package co.classplus.app.data.model.studentprofile.batch
+
+class BatchProgressModel(val itemCode: String, val itemName: String, val quantity: Int, val notes: String, val isChecked: Boolean)
