@@ -15,7 +15,7 @@ class BatchProgressAdapter(val isCompact: Boolean) : RecyclerView.Adapter<BatchI
     }
 
     /**
-     * Copies into the adapter's own list from a copy, which outlives the clear that runs
+     * Copies into the adapter's own list from a copy taken first, since clear runs
      * before addAll. Every row is then rebound.
      */
     fun setItems(items: ArrayList<BatchProgressModel>) {
